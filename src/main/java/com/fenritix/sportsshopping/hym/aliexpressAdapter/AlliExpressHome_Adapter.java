@@ -281,7 +281,7 @@ public class AlliExpressHome_Adapter extends RecyclerView.Adapter<AlliExpressHom
 
     private void searchData(String url) {
 
-        final Map<String, String> RbMap = new HashMap<>();
+        final HashMap<String, String> RbMap = new HashMap<>();
         RbMap.put("fields", "promotionUrl");
         RbMap.put("trackingId", "fashionshopping");
         RbMap.put("urls", url);

@@ -1,0 +1,4 @@
+package com.fenritix.sportsshopping.hym.Data_Bean_class;
+
+public class Data_Des_Product {
+}
