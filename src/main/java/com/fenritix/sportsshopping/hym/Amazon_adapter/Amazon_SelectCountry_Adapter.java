@@ -69,6 +69,7 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
                                         SharedPreferences sharedpreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedpreferences.edit();
                                         editor.putInt("country", 4);
+                                        editor.putInt("whichcountry", 4);
                                         editor.apply();
                                         context.finish();
                                     } else if (position == 3) {
@@ -78,6 +79,7 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
                                         SharedPreferences sharedpreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedpreferences.edit();
                                         editor.putInt("country", 5);
+                                        editor.putInt("whichcountry", 5);
                                         editor.apply();
                                         context.finish();
                                     } else if (position == 4) {
@@ -87,6 +89,7 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
                                         SharedPreferences sharedpreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedpreferences.edit();
                                         editor.putInt("country", 6);
+                                        editor.putInt("whichcountry", 1);
                                         editor.apply();
                                         context.finish();
                                     } else if (position == 5) {
@@ -96,6 +99,7 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
                                         SharedPreferences sharedpreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedpreferences.edit();
                                         editor.putInt("country", 7);
+                                        editor.putInt("whichcountry", 7);
                                         editor.apply();
                                         context.finish();
                                     }

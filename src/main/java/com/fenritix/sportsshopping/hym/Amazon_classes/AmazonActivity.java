@@ -621,6 +621,7 @@ public class AmazonActivity extends AppCompatActivity {
             case R.id.hymview:
                 return true;
             case R.id.hymstore:
+                startActivity(new Intent(this, Amazon_Select_Country.class));
                 return true;
 
             case R.id.m1:

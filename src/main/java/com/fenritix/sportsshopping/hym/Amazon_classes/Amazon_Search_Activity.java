@@ -65,7 +65,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
         mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
 
         final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", 0);
-        categorytype = sharedPreferenceA.getInt("category", 4);
+        categorytype = sharedPreferenceA.getInt("country", 4);
         progress_dailog = new Progress_Dialog(Amazon_Search_Activity.this);
         recycle_gridview = (RecyclerView) findViewById(R.id.recycle_gridview);
         recycle_gridview.setHasFixedSize(true);

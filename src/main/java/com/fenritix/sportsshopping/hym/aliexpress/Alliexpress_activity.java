@@ -22,6 +22,7 @@ import android.widget.Spinner;
 
 import com.fenritix.sportsshopping.hym.AboutUsActivity;
 import com.fenritix.sportsshopping.hym.Amazon_classes.AnalyticsApplication;
+import com.fenritix.sportsshopping.hym.Amazon_classes.Amazon_Select_Country;
 import com.fenritix.sportsshopping.hym.R;
 import com.fenritix.sportsshopping.hym.aliexpressAdapter.AlliExpress_spinnerAdapter;
 import com.fenritix.sportsshopping.hym.aliexpressAdapter.ViewPagerAdap;
@@ -288,6 +289,7 @@ public class Alliexpress_activity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.hymstore:
+                startActivity(new Intent(Alliexpress_activity.this, Amazon_Select_Country.class));
                 return true;
             case R.id.hymshare:
                 sendIntent = new Intent();
