@@ -113,6 +113,11 @@ public class AmazonRecentview extends AppCompatActivity {
                             productDetails.clear();
                             Toast.makeText(AmazonRecentview.this, "Data clear successfully", Toast.LENGTH_LONG).show();
 
+                            SharedPreferences settings = getSharedPreferences("amazonrecentview", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = settings.edit();
+                            editor.clear();
+                            editor.apply();
+                            amazon_favoriteAdapter.notifyDataSetChanged();
                         }
                         dialog.dismiss();
                     }
