@@ -66,6 +66,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
 
         final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", 0);
         categorytype = sharedPreferenceA.getInt("country", 4);
+        catint = sharedPreferenceA.getInt("whichcountry", 4);
         progress_dailog = new Progress_Dialog(Amazon_Search_Activity.this);
         recycle_gridview = (RecyclerView) findViewById(R.id.recycle_gridview);
         recycle_gridview.setHasFixedSize(true);
@@ -295,7 +296,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
 
                             if (newSearch) {
 
-                                amazon_adapter = new Amazon_Adapter(Amazon_Search_Activity.this, items.item, categorytype, amazonval1search);
+                                amazon_adapter = new Amazon_Adapter(Amazon_Search_Activity.this, items.item, catint, amazonval1search);
                                 recycle_gridview.setAdapter(amazon_adapter);
                             } else {
 
