@@ -304,6 +304,8 @@ public class Amazon_Search_Activity extends AppCompatActivity {
                                 amazon_adapter.notifyDataSetChanged();
 
                             }
+                        } else {
+                            Toast.makeText(Amazon_Search_Activity.this, "No result", Toast.LENGTH_LONG).show();
                         }
 
                     } else {
