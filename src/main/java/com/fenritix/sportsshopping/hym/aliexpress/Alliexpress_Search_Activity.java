@@ -122,6 +122,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
                         if (InternetCo.isConnected(Alliexpress_Search_Activity.this)) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                            page=1;
                             searchData("1");
                         } else {
 
@@ -203,6 +204,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                         }
+                        page=1;
                         searchData("1");
                     } else {
 
