@@ -69,7 +69,7 @@ public class AboutUsActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             final Intent genericIntent = new Intent(Intent.ACTION_SEND);
             genericIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            genericIntent.setType("plain/text");
+            genericIntent.setType("text/plain");
             genericIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{
                     "support@mail.example"
             });
@@ -104,7 +104,7 @@ public class AboutUsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mTracker.setScreenName("Alliexpress " + " Activity" + "show Category");
+        mTracker.setScreenName("About Us Activity");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }
