@@ -1,6 +1,7 @@
 package com.fenritix.sportsshopping.hym;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.fenritix.sportsshopping.hym.Const_Var.Url;
 import com.fenritix.sportsshopping.hym.amazon.service.ecommerce.AWSECommerceClient;
@@ -21,6 +22,8 @@ import java.util.concurrent.Callable;
 import server.AliExpressServer;
 import server.AmazonServer;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +68,22 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /** Lets answers still on their way arrive. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Shows the list 400 px high and scrolls it to its end, then back and forth there, as a finger does. */
+    public static void scrollAtTheEnd(RecyclerView rv) {
+        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(400, EXACTLY));
+        rv.layout(0, 0, 1080, 400);
+        rv.scrollBy(0, 10000);
+        rv.scrollBy(0, -50);
+        rv.scrollBy(0, 50);
     }
 }

@@ -43,6 +43,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
     public int val1 = 1;
     private int totalItemCount = 0;
     int page = 1;
+    boolean loading;
 
     public Alliexpress_ProductShowFragment() {
     }
@@ -87,7 +88,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
                 visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                if (!loading && visibleItemCount + pastVisiblesItems >= totalItemCount) {
                     page++;
                     String pageNo = Integer.toString(page);
                     if (InternetCo.isConnected(getActivity())) {
@@ -128,7 +129,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
                 visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                if (!loading && visibleItemCount + pastVisiblesItems >= totalItemCount) {
                     page++;
                     String pageNo = Integer.toString(page);
                     searchData(pageNo);
@@ -147,6 +148,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
         hashMap.put("pageNo", pstr);
         hashMap.put("trackingId", "YOUR_TRACKING_ID");
         Call<Bean_category> cc;
+        loading = true;
         if (hotcatvalue == 0) {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(Url.baseUrl).addConverterFactory(
                     GsonConverterFactory.create()).build();
@@ -159,6 +161,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
         cc.enqueue(new Callback<Bean_category>() {
             @Override
             public void onResponse(Call<Bean_category> call, Response<Bean_category> response) {
+                loading = false;
                 if (response.isSuccessful()) {
                     product_categories = response.body().getResult().getProducts();
                     if (product_categories.size() > 0) {
@@ -182,6 +185,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Bean_category> call, Throwable t) {
+                loading = false;
                 progress_dailog.dialog_dismiss();
             }
         });

@@ -92,10 +92,12 @@ public class Alliexpress_Product_Des extends AppCompatActivity {
         /*check the data already added or not if data is available on arraylist they remove data and add new data on Array list
          * so same data will be not show two times
          */
-        if (recentProduct.isContaint(this,AlliExpressHome_Adapter.ProductDetail)){
-            recentProduct.removeFavorite(this,AlliExpressHome_Adapter.ProductDetail);
+        if (AlliExpressHome_Adapter.ProductDetail != null) {
+            if (recentProduct.isContaint(this,AlliExpressHome_Adapter.ProductDetail)){
+                recentProduct.removeFavorite(this,AlliExpressHome_Adapter.ProductDetail);
+            }
+            recentProduct.addFavorite(this,AlliExpressHome_Adapter.ProductDetail);
         }
-        recentProduct.addFavorite(this,AlliExpressHome_Adapter.ProductDetail);
 
 
         setContentView(R.layout.activity_alliexpress__product__des);
@@ -175,6 +177,7 @@ public class Alliexpress_Product_Des extends AppCompatActivity {
         bt_getitnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (AlliExpressHome_Adapter.ProductDetail == null) return;
                 String proUrl= AlliExpressHome_Adapter.ProductDetail.getProductUrl();
                 searchData(proUrl);
             }
@@ -186,7 +189,7 @@ public class Alliexpress_Product_Des extends AppCompatActivity {
         favtrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                favoriteData();
+                if (AlliExpressHome_Adapter.ProductDetail != null) favoriteData();
             }
         });
         // call the function to checked the favrite is added or not
@@ -280,7 +283,7 @@ public class Alliexpress_Product_Des extends AppCompatActivity {
     }
 
     public void checkfavData(){
-        if (checkFavoriteItem(AlliExpressHome_Adapter.ProductDetail)) {
+        if (AlliExpressHome_Adapter.ProductDetail != null && checkFavoriteItem(AlliExpressHome_Adapter.ProductDetail)) {
             favtrate.setImageResource(R.drawable.ic_favorite_black_24dp);
             favtrate.setTag("red");
         } else {

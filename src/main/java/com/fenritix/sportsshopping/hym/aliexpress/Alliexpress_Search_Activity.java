@@ -48,6 +48,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
     List<ProductDetail> product_categories;
     private AlliExpressHome_Adapter home_adapter;
     private int lastItem = 0;
+    boolean loading;
     Progress_Dialog progress_dailog=null;
     RecyclerView recycle_gridview;
     RecyclerView.LayoutManager layoutManager;
@@ -179,7 +180,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
                         ((LinearLayoutManager) recycleView.getLayoutManager())
                                 .findFirstVisibleItemPosition();
 
-                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
 
                     page=page + 1;
                     String page_no=Integer.toString(page);
@@ -252,6 +253,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
     public void searchData(String pageNo){
 
         progress_dailog.dialog_show();
+        loading = true;
 
         HashMap<String, String> hashMap=new HashMap<String, String>();
         hashMap.put("fields","productTitle,productUrl,imageUrl,allImageUrls,salePrice,evaluateScore");
@@ -275,6 +277,8 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
             public void onResponse(Call<Bean_category> call, Response<Bean_category> response) {
 
                 progress_dailog.dialog_dismiss();
+                loading = false;
+                if (!response.isSuccessful()) return;
                 product_categories=response.body().getResult().getProducts();
 
                 if (product_categories.size() > 0) {
@@ -289,10 +293,10 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
                     }
 
                 }
-                else if(product_categories.size() <0){
+                else if(product_categories.size() == 0){
                     progress_dailog.dialog_dismiss();
                     Toast.makeText(Alliexpress_Search_Activity.this,"Data not available",Toast.LENGTH_LONG).show();
-                    Snackbar_Show.showMsg(Alliexpress_Search_Activity.this,rootView.findViewById(R.id.image_content),
+                    Snackbar_Show.showMsg(Alliexpress_Search_Activity.this,findViewById(R.id.image_content),
                             "Data not available");
                 }
 
@@ -301,6 +305,7 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Bean_category> call, Throwable t) {
                 progress_dailog.dialog_dismiss();
+                loading = false;
             }
 
         });

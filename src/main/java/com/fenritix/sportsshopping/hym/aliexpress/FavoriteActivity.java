@@ -145,6 +145,7 @@ public class FavoriteActivity extends AppCompatActivity {
                             editor.clear();
                             editor.apply();
                             favoriteAdapter.notifyDataSetChanged();
+                            textView.setVisibility(View.VISIBLE);
                         }
                         dialog.dismiss();
                     }

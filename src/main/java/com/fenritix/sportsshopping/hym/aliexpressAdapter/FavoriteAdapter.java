@@ -79,7 +79,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         holder.favheart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 sharePrefFavorite.removeFavorite(holder.favheart.getContext(), movie);
-                product_categories.remove(position);
+                product_categories.remove(movie);
                 notifyDataSetChanged();
             }
         });
@@ -154,6 +154,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 holder.share.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            holder.rating.setRating(0);
             e.printStackTrace();
         }
 
@@ -207,7 +208,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         holder.vp_slider.setAdapter(holder.alliexpress_favoriteSLider);
 
 
-        holder.vp_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        holder.vp_slider.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -78,7 +78,7 @@ public class RecentView_Adapter extends RecyclerView.Adapter<RecentView_Adapter.
         holder.favheart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 sharedPreferenceRecent.removeFavorite(holder.favheart.getContext(), movie);
-                product_categories.remove(position);
+                product_categories.remove(movie);
                 notifyDataSetChanged();
             }
         });
@@ -127,6 +127,7 @@ public class RecentView_Adapter extends RecyclerView.Adapter<RecentView_Adapter.
             LayerDrawable stars = (LayerDrawable) holder.rating.getProgressDrawable();
             stars.getDrawable(2).setColorFilter(context.getResources().getColor(R.color.starrating), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
+            holder.rating.setRating(0);
             e.printStackTrace();
         }
 
@@ -175,7 +176,7 @@ public class RecentView_Adapter extends RecyclerView.Adapter<RecentView_Adapter.
         holder.vp_slider.setAdapter(holder.alliexpress_favoriteSLider);
 
 
-        holder.vp_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        holder.vp_slider.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -3,7 +3,6 @@ package com.fenritix.sportsshopping.hym.Amazon_classes;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,11 +26,8 @@ public abstract class AmazonTestBase extends AppTestBase {
 
     /** Lets answers still on their way arrive within this test. */
     @After
-    public void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public void settleAnswers() throws Exception {
+        settle();
     }
 
     static Context app() {

@@ -49,8 +49,10 @@ public class AliExpressHomeTest extends AliExpressTestBase {
 
     @Test
     public void scrollingToTheEndOfAListLoadsTheNextPageAndAppendsIt() throws Exception {
-        RecyclerView popular = list(home(), "18");
-        popular.scrollToPosition(9);
+        Alliexpress_activity a = home();
+        RecyclerView popular = list(a, "18");
+        scrollAtTheEnd(popular);
+        assertEquals(2, tab(a, "18").page);
         idleUntil(() -> rows(popular) > 10);
         assertEquals(14, rows(popular));
         popular.scrollToPosition(13);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenritix.sportsshopping.hym.Const_Var.SharedPreferenceFavorite;
+import com.fenritix.sportsshopping.hym.Const_Var.Url;
 import com.fenritix.sportsshopping.hym.Data_Bean_class.ProductDetail;
 import com.fenritix.sportsshopping.hym.R;
 import com.fenritix.sportsshopping.hym.SharedPreferenceRecent;
@@ -51,8 +52,16 @@ public class AliExpressListsTest extends AliExpressTestBase {
         input.setText("ing");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> rows(results) == 10);
-        results.scrollToPosition(9);
+        scrollAtTheEnd(results);
         idleUntil(() -> rows(results) > 10);
+        settle();
+        assertEquals(20, rows(results));
+
+        // an answer that is not a success changes nothing
+        Url.baseUrl = Url.baseUrl.replace("api.listPromotionProduct", "api.listNothing");
+        s.findViewById(R.id.btn_search).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !progress.isShowing());
         assertEquals(20, rows(results));
 
         shadowOf((ConnectivityManager) s.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -10,9 +10,11 @@ import com.fenritix.sportsshopping.hym.R;
 import com.fenritix.sportsshopping.hym.SharedPreferenceRecent;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +49,17 @@ public class AliExpressProductTest extends AliExpressTestBase {
         Alliexpress_Product_Des unknown = open(product("0"));
         unknown.findViewById(R.id.bt_getitnow).performClick();
         idleUntil(() -> "Data Not Available".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void productPageWithoutAProductLeavesTheListsAsTheyAre() {
+        new SharedPreferenceRecent().addFavorite(RuntimeEnvironment.getApplication(), product("1"));
+        new SharedPreferenceFavorite().addFavorite(RuntimeEnvironment.getApplication(), product("1"));
+        Alliexpress_Product_Des empty = open(null);
+        empty.findViewById(R.id.bt_getitnow).performClick();
+        empty.findViewById(R.id.favtratedes).performClick();
+        assertEquals(1, new SharedPreferenceRecent().getFavorites(empty).size());
+        assertEquals(1, new SharedPreferenceFavorite().getFavorites(empty).size());
+        assertNull(next(empty));
     }
 }

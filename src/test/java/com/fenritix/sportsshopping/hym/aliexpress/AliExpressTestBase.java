@@ -32,15 +32,20 @@ abstract class AliExpressTestBase extends AppTestBase {
         return rv != null && rv.findViewHolderForAdapterPosition(position) != null;
     }
 
-    /** The product list of the live tab showing category cat (null before it exists). */
-    static RecyclerView list(Alliexpress_activity a, String cat) {
-        RecyclerView rv = null;
+    /** The live tab showing category cat (null before it exists). */
+    static Alliexpress_ProductShowFragment tab(Alliexpress_activity a, String cat) {
+        Alliexpress_ProductShowFragment tab = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof Alliexpress_ProductShowFragment && cat.equals(((Alliexpress_ProductShowFragment) f).catidalli) && f.getView() != null) {
-                rv = f.getView().findViewById(R.id.recycle_gridview);
+                tab = (Alliexpress_ProductShowFragment) f;
             }
         }
-        return rv;
+        return tab;
+    }
+
+    /** The product list of the live tab showing category cat (null before it exists). */
+    static RecyclerView list(Alliexpress_activity a, String cat) {
+        return tab(a, cat) == null ? null : tab(a, cat).getView().findViewById(R.id.recycle_gridview);
     }
 
     static int rows(RecyclerView rv) {
