@@ -177,8 +177,8 @@ public class AmazonFavorite_Adapter extends RecyclerView.Adapter<AmazonFavorite_
         }
 
         if (amazonval1search == 1 || amazonval1search == 2) {
-            if (item.mediumImage != null) {
-                if (item.mediumImage.url != null) {
+            if (item.largeImage != null) {
+                if (item.largeImage.url != null) {
                     Picasso.get().load(item.largeImage.url).into(holder.img);
                 }
             }
@@ -224,7 +224,7 @@ public class AmazonFavorite_Adapter extends RecyclerView.Adapter<AmazonFavorite_
         holder.sliderPagerAdapter = new Amazon_SliderPagerAdapter(context, holder.slider_image_list);
         holder.vp_slider.setAdapter(holder.sliderPagerAdapter);
 
-        holder.vp_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        holder.vp_slider.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -32,9 +32,9 @@ public class AmazonPro_Desc_SliderPagerAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.custemview_pager, container, false);
         ImageView imgViewFav=(ImageView)view.findViewById(R.id.img);
+        container.addView(view);
         try {
             Picasso.get().load (allImageUrls.get(position).largeImage.url).into(imgViewFav);
-            container.addView(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,7 @@ import com.fenritix.sportsshopping.hym.amazon.webservices.awsecommerceservice._2
 import com.squareup.picasso.Picasso;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -227,7 +228,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             holder.imageFavrite.setTag("grey");
         }
         if (amazonval1search ==1 || amazonval1search ==2) {
-            if (item.mediumImage != null && item.mediumImage.url != null) {
+            if (item.largeImage != null && item.largeImage.url != null) {
                 Picasso.get().load(item.largeImage.url).into(holder.img);
             }
         }
@@ -292,11 +293,11 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     private void init(ViewHolder holder,int position) {
         try {
             if (product_categories.get(position).imageSets.get(0).imageSet != null) {
-                holder.slider_image_list = product_categories.get(position).imageSets.get(0).imageSet;
+                holder.slider_image_list = new ArrayList<>(product_categories.get(position).imageSets.get(0).imageSet);
                 Collections.reverse(holder.slider_image_list);
                 holder.sliderPagerAdapter = new Amazon_SliderPagerAdapter(context, holder.slider_image_list);
                 holder.vp_slider.setAdapter(holder.sliderPagerAdapter);
-                holder.vp_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                holder.vp_slider.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
                     }

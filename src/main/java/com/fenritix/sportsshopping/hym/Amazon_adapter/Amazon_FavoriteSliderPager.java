@@ -34,9 +34,9 @@ public class Amazon_FavoriteSliderPager extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custemview_pager, container, false);
         ImageView imageView = view.findViewById(R.id.img);
+        container.addView(view);
         try {
             Picasso.get().load(allImageUrls.get(position).largeImage.url).into(imageView);
-            container.addView(view);
         }
         catch (Exception e)
         {

@@ -103,7 +103,7 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
                                         editor.apply();
                                         context.finish();
                                     }
-                                context.overridePendingTransition(android.R.anim.slide_out_right, android.R.anim.slide_out_right);
+                                context.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                                 view.setRotation(0);
                             }
                         });
@@ -115,6 +115,11 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<ViewHolde
         {
             holder.laymain.setVisibility(View.GONE);
             holder.laymain.setLayoutParams(new RecyclerView.LayoutParams(0,0));
+        }
+        else
+        {
+            holder.laymain.setVisibility(View.VISIBLE);
+            holder.laymain.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -37,10 +37,9 @@ public class Amazon_SliderPagerAdapter  extends PagerAdapter {
 
         ImageView imageViewslider = view.findViewById(R.id.img);
 
+        container.addView(view);
         try {
             Picasso.get().load(allImageUrls.get(position).largeImage.url).into(imageViewslider);
-
-            container.addView(view);
         }
         catch (Exception e){
             e.printStackTrace();
