@@ -190,7 +190,7 @@ public class AmazonActivity extends AppCompatActivity {
     String[] usa_subcat_girls_shoes = {"Athletic","Boots","Clogs & Mules","Flats","Loafers","Outdoor","Oxfords","Sandals","Slippers","Sneakers"};
     String[] usa_subcat_girls_shoesid = {"6127769011","3420847011","3420848011","3420851011","3420853011","6127765011",
             "3420854011","3420855011","3420856011","3420857011"};
-    String[] usa_subcat_girls_jewellry = {"Anklets","Bracelets","Brooches & Pins","Earrings","Necklaces & Pendants","Rings","Religious"};
+    String[] usa_subcat_girls_jewellry = {"Anklets","Bracelets","Brooches & Pins","Earrings","Necklaces & Pendants","Rings"};
     String[] usa_subcat_girls_jewellryid = {"3881481","3881461","3881551","3881621","3881811","3881961"};
 
     String[] usa_subcat_girls_watches = {"Wrist Watches","Watch Bands","Pocket Watches"};

@@ -210,6 +210,7 @@ public class AmazonDescriptionActivity extends AppCompatActivity {
         bt_getitnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Amazon_Adapter.senditem == null) return;
                 String detuilurl = Amazon_Adapter.senditem.detailPageURL;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(detuilurl));
                 startActivity(intent);
@@ -221,8 +222,7 @@ public class AmazonDescriptionActivity extends AppCompatActivity {
         favtrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                favoriteData();
+                if (Amazon_Adapter.senditem != null) favoriteData();
             }
         });
 
@@ -322,7 +322,7 @@ public class AmazonDescriptionActivity extends AppCompatActivity {
 
     public void checkfavData() {
 
-        if (checkFavoriteItem(Amazon_Adapter.senditem)) {
+        if (Amazon_Adapter.senditem != null && checkFavoriteItem(Amazon_Adapter.senditem)) {
             favtrate.setImageResource(R.drawable.ic_favorite_black_24dp);
             favtrate.setTag("red");
         }

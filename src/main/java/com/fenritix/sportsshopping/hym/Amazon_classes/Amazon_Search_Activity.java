@@ -56,6 +56,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
     public int categorytype = 0;
     public int catint = 0;
     int lastItem;
+    boolean loading;
 
 
     @Override
@@ -150,14 +151,14 @@ public class Amazon_Search_Activity extends AppCompatActivity {
                 return false;
             }
         });
-        // Load the next page once the end of the list is visible
+        // Load the next page once the end of the list is visible, one page at a time
         recycle_gridview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     page++;
                     String pos = Integer.toString(page);
                     searchItemsByKeywords(page, DEFAULT_ENTRIES_PER_PAGE, false);
@@ -231,6 +232,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
 
     private void searchItemsByKeywords(final int pageNum, int entriesPerPage, final boolean newSearch) {
         progress_dailog.dialog_show();
+        loading = true;
         if (newSearch) {
             lastItem = 0;
             totalItemCount = 0;
@@ -275,7 +277,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
         request.shared.responseGroup.add("EditorialReview");
         request.shared.includeReviewsSummary = "true";
 
-        request.shared.keywords = editText.getText().toString();
+        request.shared.keywords = sedit;
 
 
         request.shared.itemPage = BigInteger.valueOf(pageNum);
@@ -288,6 +290,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
             @Override
             public void onSuccess(ItemSearchResponse response) {
                 progress_dailog.dialog_dismiss();
+                loading = false;
                 try {
                     if (response.items != null && response.items.size() > 0) {
                         Items items = response.items.get(0);
@@ -329,14 +332,17 @@ public class Amazon_Search_Activity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable e, String rawSoapResponseXML) {
                 progress_dailog.dialog_dismiss();
-                searchItemsByKeywords(pageNum, DEFAULT_ENTRIES_PER_PAGE, newSearch);
-
+                loading = false;
+                if (!newSearch) page--;
+                Toast.makeText(Amazon_Search_Activity.this, "Please Check network conection..", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onSOAPFault(Object soapFault) {
-                searchItemsByKeywords(pageNum, DEFAULT_ENTRIES_PER_PAGE, newSearch);
+                progress_dailog.dialog_dismiss();
+                loading = false;
                 Fault fault = (Fault) soapFault;
+                Toast.makeText(Amazon_Search_Activity.this, fault.faultstring, Toast.LENGTH_LONG).show();
             }
 
         });

@@ -39,6 +39,7 @@ public class Amazon_fragment extends Fragment {
     int page = 1;
     RecyclerView recycle_gridview;
     int lastItem = 0;
+    boolean loading;
     public int alli_val1 = 1;
     public int allicat = 1;
     int visibleItemCount;
@@ -103,8 +104,8 @@ public class Amazon_fragment extends Fragment {
 
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                // Load the next page once the end of the list is reached
-                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                // Load the next page once the end of the list is reached, one page at a time
+                if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     page++;
                     String str = Integer.toString(page);
                     if (InternetCo.isConnected(getActivity())) {
@@ -133,6 +134,7 @@ public class Amazon_fragment extends Fragment {
             lastItem = 0;
             totalItemCount = 0;
         }
+        loading = true;
 
         final AWSECommerceServicePortType_SOAPClient amazonClient = AWSECommerceClient.getSharedClient();
         amazonClient.setDebug(false);
@@ -184,7 +186,7 @@ public class Amazon_fragment extends Fragment {
 
             @Override
             public void onSuccess(ItemSearchResponse result) {
-
+                loading = false;
                 try {
                     if (result.items != null && result.items.size() > 0) {
                         final Items rs = result.items.get(0);
@@ -211,14 +213,16 @@ public class Amazon_fragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t, String responseString) {
-                searchItemsByKeywords(pageNum, DEFAULT_ENTRIES_PER_PAGE, newSearch);
+                loading = false;
+                if (!newSearch) page--;
+                if (getActivity() != null) Toast.makeText(getActivity(), "please connect to internet", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onSOAPFault(Object soapFault) {
-                searchItemsByKeywords(pageNum, DEFAULT_ENTRIES_PER_PAGE, newSearch);
+                loading = false;
                 Fault faultDetail = (Fault) soapFault;
-                Toast.makeText(getActivity(), faultDetail.faultstring, Toast.LENGTH_LONG).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), faultDetail.faultstring, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -78,8 +78,9 @@ public class AWSECommerceServicePortType_SOAPClient {
 
     private void call(String url, String envelope, final SOAPServiceCallback<ItemSearchResponse> callback) {
         String body = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setConnectTimeout(15000);
@@ -92,7 +93,6 @@ public class AWSECommerceServicePortType_SOAPClient {
             int code = connection.getResponseCode();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             body = in == null ? null : read(in);
-            connection.disconnect();
             if (debug) Log.d(TAG, "POST " + url + "\n" + envelope + "\nHTTP " + code + "\n" + body);
             if (body == null || body.trim().isEmpty()) throw new IOException("HTTP " + code + " with an empty body");
             final Fault fault = parseFault(body);
@@ -121,6 +121,8 @@ public class AWSECommerceServicePortType_SOAPClient {
                     callback.onFailure(e, raw);
                 }
             });
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
