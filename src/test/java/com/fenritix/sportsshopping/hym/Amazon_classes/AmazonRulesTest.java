@@ -14,14 +14,18 @@ import com.leansoft.nano.ws.SOAPServiceCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,6 +82,27 @@ public class AmazonRulesTest extends AmazonTestBase {
 
         AWSECommerceClient.endpointOverride = "http://127.0.0.1:1/";
         assertTrue(ask(AWSECommerceClient.getSharedClient(), "cricket bat") instanceof IOException);
+    }
+
+    @Test
+    public void aFailedOrFaultedSearchIsSaidOnceAndNotSentAgain() throws Exception {
+        store(6, 1, "Women");
+        String[] faults = {null, "Request throttled"}, said = {"please connect to internet", "Please Check network conection.."};
+        for (String fault : faults) {
+            AtomicInteger calls = answerEachCallWith(fault);
+            Robolectric.buildActivity(AmazonActivity.class).setup();
+            idleUntil(() -> (fault == null ? said[0] : fault).equals(ShadowToast.getTextOfLatestToast()));
+            settle();
+            assertEquals(2, calls.get());
+
+            ShadowToast.reset();
+            Amazon_Search_Activity screen = Robolectric.buildActivity(Amazon_Search_Activity.class).setup().get();
+            AmazonShoppingTest.search(screen, "women");
+            idleUntil(() -> (fault == null ? said[1] : fault).equals(ShadowToast.getTextOfLatestToast()));
+            settle();
+            assertEquals(3, calls.get());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @SuppressWarnings("unchecked")

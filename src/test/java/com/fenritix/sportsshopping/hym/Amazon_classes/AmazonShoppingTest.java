@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
+import com.fenritix.sportsshopping.hym.Amazon_adapter.Amazon_Adapter;
 import com.fenritix.sportsshopping.hym.R;
+import com.fenritix.sportsshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Image;
+import com.fenritix.sportsshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Item;
 import com.fenritix.sportsshopping.hym.aliexpress.MainActivity12;
 import com.fenritix.sportsshopping.hym.aliexpress.demo_class;
 
@@ -56,8 +59,10 @@ public class AmazonShoppingTest extends AmazonTestBase {
         row(rv, 0).findViewById(R.id.favtrate).performClick();
         assertEquals("Added", ShadowToast.getTextOfLatestToast());
         assertEquals("B0HYM10001", new Amazon_IN_SharedPreferenceFavorite().getFavorites(app()).get(0).asin);
-        rv.scrollToPosition(9);
+        scrollAtTheEnd(rv);
         idleUntil(() -> count(rv) == 20);
+        settle();
+        assertEquals(20, count(rv));
         rv.scrollToPosition(19);
         assertEquals("Women's Tennis Dress with Built-in Shorts", text(row(rv, 19), R.id.text_title));
     }
@@ -103,6 +108,18 @@ public class AmazonShoppingTest extends AmazonTestBase {
     }
 
     @Test
+    public void productPageWithoutAnItemSaysSoAndItsButtonsDoNothing() {
+        new Amazon_IN_SharedPreferenceFavorite().addFavorite(app(), item("B0HYM10001"));
+        Amazon_Adapter.senditem = null;
+        AmazonDescriptionActivity page = Robolectric.buildActivity(AmazonDescriptionActivity.class).setup().get();
+        assertEquals("data not found", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.bt_getitnow).performClick();
+        page.findViewById(R.id.favtratedes).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(1, new Amazon_IN_SharedPreferenceFavorite().getFavorites(app()).size());
+    }
+
+    @Test
     public void favoritesAndRecentlyViewedListAndDeleteAll() throws Exception {
         store(6, 1, "Women");
         AmazonActivity home = Robolectric.buildActivity(AmazonActivity.class).setup().get();
@@ -120,7 +137,10 @@ public class AmazonShoppingTest extends AmazonTestBase {
         assertEquals(0, laidOut(rv).getChildCount());
         assertNull(new Amazon_IN_SharedPreferenceFavorite().getFavorites(app()));
 
-        new AmazonRecentViewSharedPreference().addFavorite(app(), item("B0HYM10003"));
+        Item viewed = item("B0HYM10003");
+        viewed.mediumImage = new Image();
+        viewed.mediumImage.url = "http://127.0.0.1:1/B0HYM10003-medium.png";
+        new AmazonRecentViewSharedPreference().addFavorite(app(), viewed);
         home.onOptionsItemSelected(new RoboMenuItem(R.id.hymrecent));
         AmazonRecentview recent = open(AmazonRecentview.class, next());
         RecyclerView seen = recent.findViewById(R.id.recycler_view);

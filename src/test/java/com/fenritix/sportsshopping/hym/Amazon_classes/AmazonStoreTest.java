@@ -1,10 +1,12 @@
 package com.fenritix.sportsshopping.hym.Amazon_classes;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.fenritix.sportsshopping.hym.R;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,36 @@ public class AmazonStoreTest extends AmazonTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aShownRowThatReusesAHiddenRowsViewIsShown() {
+        RecyclerView rv = Robolectric.buildActivity(Amazon_Select_Country.class).setup().get().findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(View.GONE, holder.itemView.getVisibility());
+        adapter.bindViewHolder(holder, 4);
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.getLayoutParams().height);
+    }
+
+    @Test
+    public void usTabsListItemsWithoutALargeImageAndOpenEachGirlsJewelryTab() throws Exception {
+        store(4, 4, "Womens");
+        AmazonActivity women = Robolectric.buildActivity(AmazonActivity.class).setup().get();
+        idleUntil(() -> count(list(women, "1045024")) == 5);
+        assertEquals("Women's Golf Dress, Sleeveless Polo", text(row(list(women, "1045024"), 2), R.id.text_title));
+
+        store(4, 4, "Girls");
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("posusa", 2).commit();
+        AmazonActivity girls = Robolectric.buildActivity(AmazonActivity.class).setup().get();
+        TabLayout tabs = girls.findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() > 0);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idleUntil(() -> list(girls, "3881961") != null);
+        assertEquals("Rings", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+    }
+
+    @Test
     public void categoryRowOpensTheAmazonHomeForThatCategory() throws Exception {
         store(6, 1, null);
         Amazon_Select_Category categories = Robolectric.buildActivity(Amazon_Select_Category.class).setup().get();
@@ -85,7 +118,8 @@ public class AmazonStoreTest extends AmazonTestBase {
         assertEquals("INR 1,899.00", text(first, R.id.text_price));
         assertEquals("Rank: 22", text(first, R.id.sales_rank));
 
-        rv.scrollToPosition(9);
+        scrollAtTheEnd(rv);
+        assertEquals(2, tab(home, "11400137031").page);
         idleUntil(() -> count(rv) == 14);
         assertEquals("Cricket Fitness Guide for Women (Paperback)", text(row(rv, 13), R.id.text_title));
 

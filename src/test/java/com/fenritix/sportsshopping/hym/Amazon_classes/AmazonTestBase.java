@@ -9,12 +9,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenritix.sportsshopping.hym.AppTestBase;
+import com.fenritix.sportsshopping.hym.amazon.service.ecommerce.AWSECommerceClient;
 import com.fenritix.sportsshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Item;
 import com.fenritix.sportsshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.ItemAttributes;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
@@ -24,10 +33,32 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the Amazon tests share: starting screens as the app does and reading what they show. */
 public abstract class AmazonTestBase extends AppTestBase {
 
+    static HttpServer failing;
+
     /** Lets answers still on their way arrive within this test. */
     @After
     public void settleAnswers() throws Exception {
         settle();
+        if (failing != null) failing.stop(0);
+    }
+
+    /** Points the SOAP calls at a server that answers each with this SOAP fault, or for null with HTTP 503 and no body; counts the calls. */
+    static AtomicInteger answerEachCallWith(String faultstring) throws IOException {
+        AtomicInteger calls = new AtomicInteger();
+        byte[] body = (faultstring == null ? "" : "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body><Fault>"
+                + "<faultcode>Client</faultcode><faultstring>" + faultstring + "</faultstring></Fault></Body></Envelope>").getBytes(StandardCharsets.UTF_8);
+        if (failing != null) failing.stop(0);
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        failing.createContext("/", ex -> {
+            calls.incrementAndGet();
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(faultstring == null ? 503 : 500, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        failing.start();
+        AWSECommerceClient.endpointOverride = "http://127.0.0.1:" + failing.getAddress().getPort() + "/onca/soap";
+        return calls;
     }
 
     static Context app() {
@@ -82,13 +113,18 @@ public abstract class AmazonTestBase extends AppTestBase {
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The list of the home tab showing a browse node. */
-    static RecyclerView list(AmazonActivity home, String node) {
+    /** The home tab showing a browse node. */
+    static Amazon_fragment tab(AmazonActivity home, String node) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof Amazon_fragment && node.equals(((Amazon_fragment) f).amazoncatid)) {
-                return ((Amazon_fragment) f).recycle_gridview;
+                return (Amazon_fragment) f;
             }
         }
         return null;
+    }
+
+    /** The list of the home tab showing a browse node. */
+    static RecyclerView list(AmazonActivity home, String node) {
+        return tab(home, node) == null ? null : tab(home, node).recycle_gridview;
     }
 }
