@@ -125,6 +125,7 @@ public abstract class AmazonTestBase extends AppTestBase {
 
     /** The list of the home tab showing a browse node. */
     static RecyclerView list(AmazonActivity home, String node) {
-        return tab(home, node) == null ? null : tab(home, node).recycle_gridview;
+        Amazon_fragment tab = tab(home, node);
+        return tab == null ? null : tab.recycle_gridview;
     }
 }

@@ -45,7 +45,8 @@ abstract class AliExpressTestBase extends AppTestBase {
 
     /** The product list of the live tab showing category cat (null before it exists). */
     static RecyclerView list(Alliexpress_activity a, String cat) {
-        return tab(a, cat) == null ? null : tab(a, cat).getView().findViewById(R.id.recycle_gridview);
+        Alliexpress_ProductShowFragment tab = tab(a, cat);
+        return tab == null ? null : tab.getView().findViewById(R.id.recycle_gridview);
     }
 
     static int rows(RecyclerView rv) {
