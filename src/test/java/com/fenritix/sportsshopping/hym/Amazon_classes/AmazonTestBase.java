@@ -40,6 +40,7 @@ public abstract class AmazonTestBase extends AppTestBase {
     public void settleAnswers() throws Exception {
         settle();
         if (failing != null) failing.stop(0);
+        failing = null;
     }
 
     /** Points the SOAP calls at a server that answers each with this SOAP fault, or for null with HTTP 503 and no body; counts the calls. */
