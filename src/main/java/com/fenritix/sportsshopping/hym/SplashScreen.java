@@ -18,7 +18,7 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyCountry", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyCountry", MODE_PRIVATE);
         int whichcountry = prefs.getInt("whichcountry", 0);
 
         switch (whichcountry) {

@@ -65,7 +65,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
 
-        final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", 0);
+        final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", MODE_PRIVATE);
         categorytype = sharedPreferenceA.getInt("country", 4);
         catint = sharedPreferenceA.getInt("whichcountry", 4);
         progress_dailog = new Progress_Dialog(Amazon_Search_Activity.this);
@@ -73,7 +73,7 @@ public class Amazon_Search_Activity extends AppCompatActivity {
         recycle_gridview.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 1);
         recycle_gridview.setLayoutManager(layoutManager);
-        final SharedPreferences sharedPreferece = getSharedPreferences("MyPrefsAmazon", 0);
+        final SharedPreferences sharedPreferece = getSharedPreferences("MyPrefsAmazon", MODE_PRIVATE);
         amazonval1search = sharedPreferece.getInt("viewvalue", 1);
 
 

@@ -51,7 +51,7 @@ public class Amazon_Select_Category extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar1);
 
         setSupportActionBar(toolbar);
-        final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", 0);
+        final SharedPreferences sharedPreferenceA = getSharedPreferences("MyCountry", MODE_PRIVATE);
         select_catvalue = sharedPreferenceA.getInt("country", 6);
         if (select_catvalue == 4) {
             amazon_select_category_adapter = new Amazon_Select_Category_Adapter(getApplicationContext(), usa_select_cat, usa_image);

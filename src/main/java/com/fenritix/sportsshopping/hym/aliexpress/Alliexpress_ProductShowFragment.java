@@ -1,5 +1,6 @@
 package com.fenritix.sportsshopping.hym.aliexpress;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -111,7 +112,7 @@ public class Alliexpress_ProductShowFragment extends Fragment {
 
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recycle_gridview.setLayoutManager(layoutManager);
-        SharedPreferences order_pref = getActivity().getSharedPreferences("MyPrefsAlli", 0);
+        SharedPreferences order_pref = getActivity().getSharedPreferences("MyPrefsAlli", Context.MODE_PRIVATE);
         val1 = order_pref.getInt("viewvalue", 2);
         if (val1 == 1) {
             layoutManager = new GridLayoutManager(getActivity(), 1);

@@ -105,7 +105,7 @@ public class Alliexpress_activity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         mTracker = application.getDefaultTracker();
-        SharedPreferences sharedPreferences=getSharedPreferences(MyPREFERENCESSS,0);
+        SharedPreferences sharedPreferences=getSharedPreferences(MyPREFERENCESSS,MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         editor.putInt("whichcountry",0);
         editor.apply();
@@ -327,7 +327,7 @@ public class Alliexpress_activity extends AppCompatActivity {
                 return true;
 
             case R.id.m1:
-                SharedPreferences sharedPreferences=getSharedPreferences(MyPREFERENCESALLI,0);
+                SharedPreferences sharedPreferences=getSharedPreferences(MyPREFERENCESALLI,MODE_PRIVATE);
                 SharedPreferences.Editor editor=sharedPreferences.edit();
                 editor.putInt("viewvalue",1);
                 editor.apply();
@@ -348,7 +348,7 @@ public class Alliexpress_activity extends AppCompatActivity {
                      .build());
                 return true;
             case R.id.m2:
-                SharedPreferences sharedPreferences1=getSharedPreferences(MyPREFERENCESALLI,0);
+                SharedPreferences sharedPreferences1=getSharedPreferences(MyPREFERENCESALLI,MODE_PRIVATE);
                 SharedPreferences.Editor editor1=sharedPreferences1.edit();
                 editor1.putInt("viewvalue",2);
                 editor1.apply();
@@ -370,7 +370,7 @@ public class Alliexpress_activity extends AppCompatActivity {
                 return true;
             case R.id.m3:
 
-                SharedPreferences sharedPreferences2=getSharedPreferences(MyPREFERENCESALLI,0);
+                SharedPreferences sharedPreferences2=getSharedPreferences(MyPREFERENCESALLI,MODE_PRIVATE);
                 SharedPreferences.Editor editor2=sharedPreferences2.edit();
                 editor2.putInt("viewvalue",3);
                 editor2.apply();

@@ -139,7 +139,7 @@ public class FavoriteActivity extends AppCompatActivity {
                             Toast.makeText(FavoriteActivity.this, "Data clear successfully", Toast.LENGTH_LONG).show();
 
                             SharedPreferences settings =
-                                    getSharedPreferences("PRODUCT_APP", 0);
+                                    getSharedPreferences("PRODUCT_APP", MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
 
                             editor.clear();
