@@ -204,7 +204,7 @@ public class AmazonFavorite_Adapter extends RecyclerView.Adapter<AmazonFavorite_
             @Override
             public void onClick(View v) {
                 Amazon_Adapter.senditem= product_categories.get(position);
-                Intent intent = new Intent(new Intent(context, AmazonDescriptionActivity.class));
+                Intent intent = new Intent(context, AmazonDescriptionActivity.class);
                 intent.putExtra("viewid", amazonval1search);
                 context.startActivity(intent);
             }

@@ -252,7 +252,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             @Override
             public void onClick(View view) {
                 senditem = product_categories.get(position);
-                Intent intent = new Intent(new Intent(context, AmazonDescriptionActivity.class));
+                Intent intent = new Intent(context, AmazonDescriptionActivity.class);
                 intent.putExtra("viewid",amazonval1search);
                 context.startActivity(intent);
             }

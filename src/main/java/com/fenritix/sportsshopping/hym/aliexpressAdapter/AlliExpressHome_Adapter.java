@@ -126,7 +126,7 @@ public class AlliExpressHome_Adapter extends RecyclerView.Adapter<AlliExpressHom
             @Override
             public void onClick(View view) {
                 ProductDetail = product_categories.get(position);
-                Intent intent = new Intent(new Intent(context, Alliexpress_Product_Des.class));
+                Intent intent = new Intent(context, Alliexpress_Product_Des.class);
                 intent.putExtra("viewidalli", val1);
                 intent.putExtra("hotcatvalue", hotcatvalue);
                 context.startActivity(intent);

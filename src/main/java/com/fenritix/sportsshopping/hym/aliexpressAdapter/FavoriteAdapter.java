@@ -100,7 +100,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             @Override
             public void onClick(View aView) {
                 AlliExpressHome_Adapter.ProductDetail = product_categories.get(position);
-                Intent i = new Intent(new Intent(context, Alliexpress_Product_Des.class));
+                Intent i = new Intent(context, Alliexpress_Product_Des.class);
                 i.putExtra("viewidalli", allival1frv);
                 i.putExtra("hotcatvalue", hotcatvalue);
 

@@ -98,7 +98,7 @@ public class RecentView_Adapter extends RecyclerView.Adapter<RecentView_Adapter.
             @Override
             public void onClick(View aView) {
                 AlliExpressHome_Adapter.ProductDetail = product_categories.get(position);
-                Intent i = new Intent(new Intent(context, Alliexpress_Product_Des.class));
+                Intent i = new Intent(context, Alliexpress_Product_Des.class);
                 i.putExtra("viewidalli", allival1frv);
                 context.startActivity(i);
             }
