@@ -40,9 +40,9 @@ public class AmazonFavorite_Adapter extends RecyclerView.Adapter<AmazonFavorite_
     private Amazon_IN_SharedPreferenceFavorite amazon_in_sharedPreferenceFavorite;
     private Amazon_DEU_SharedPreferenceFavorite amazon_deu_sharedPreferenceFavorite;
 
-    public AmazonFavorite_Adapter(Context context, List<Item> product_categories,int alllgane,int allfav) {
+    public AmazonFavorite_Adapter(Context context, List<Item> product_categories,int amazonval1search,int allfav) {
         this.context = context;
-        this.amazonval1search=alllgane;
+        this.amazonval1search=amazonval1search;
         this.allifavcat=allfav;
         this.product_categories=product_categories;
         amazon_uk_sharedPreferenceFavorite = new Amazon_UK_SharedPreferenceFavorite();

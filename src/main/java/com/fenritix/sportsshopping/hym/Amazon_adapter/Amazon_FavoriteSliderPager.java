@@ -18,9 +18,9 @@ public class Amazon_FavoriteSliderPager extends PagerAdapter {
     private Context context;
     private List<ImageSet> allImageUrls;
 
-    Amazon_FavoriteSliderPager(Context context, List<ImageSet> mesaageModelList) {
+    Amazon_FavoriteSliderPager(Context context, List<ImageSet> allImageUrls) {
         this.context = context;
-        this.allImageUrls = mesaageModelList;
+        this.allImageUrls = allImageUrls;
     }
 
     @Override

@@ -8,31 +8,31 @@ import com.fenritix.sportsshopping.hym.Amazon_classes.Amazon_fragment;
 
 public class Amazon_ViewPagerAdap extends FragmentStatePagerAdapter {
 
-    private String[] categorybath;
-    private String[] categorybathid;
+    private String[] categories;
+    private String[] categoryids;
 
-    public Amazon_ViewPagerAdap(FragmentManager fm, String[] categorybath, String[] categorybathid) {
+    public Amazon_ViewPagerAdap(FragmentManager fm, String[] categories, String[] categoryids) {
         super(fm);
-        this.categorybath = categorybath;
-        this.categorybathid = categorybathid;
+        this.categories = categories;
+        this.categoryids = categoryids;
 
     }
 
     @Override
     public Fragment getItem(int position) {
 
-        return Amazon_fragment.newInstance(categorybathid[position]);
+        return Amazon_fragment.newInstance(categoryids[position]);
 
     }
 
     @Override
     public int getCount() {
-        return categorybath.length;
+        return categories.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return categorybath[position];
+        return categories[position];
     }
 
     @Override

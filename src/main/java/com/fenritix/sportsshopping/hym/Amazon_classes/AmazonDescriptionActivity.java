@@ -395,11 +395,11 @@ public class AmazonDescriptionActivity extends AppCompatActivity {
 
                     String ratistar2=link.text();
                     if(ratistar2.contains("out of 5 stars")){
-                        String[] kkiu=ratistar2.split("out of");
+                        String[] parts=ratistar2.split("out of");
 
                         double d=0.0;
-                        final String ratistar=kkiu[0].trim();
-                        final String pk=kkiu[1];
+                        final String ratistar=parts[0].trim();
+                        final String pk=parts[1];
                         final double finalD;
                         final String sd=ratistar.replace(",",".").replaceAll("[^0-9\\.]+", "");
                         try{

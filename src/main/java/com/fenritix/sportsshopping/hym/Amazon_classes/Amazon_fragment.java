@@ -138,51 +138,51 @@ public class Amazon_fragment extends Fragment {
 
         final AWSECommerceServicePortType_SOAPClient amazonClient = AWSECommerceClient.getSharedClient();
         amazonClient.setDebug(false);
-        final ItemSearch login = new ItemSearch();
+        final ItemSearch request = new ItemSearch();
         amazonClient.setEndpointUrl("https://webservices.amazon.com/onca/soap?Service=AWSECommerceService");
-        login.associateTag = "YOUR_ASSOCIATE_TAG_US";
+        request.associateTag = "YOUR_ASSOCIATE_TAG_US";
 
         // Pick the store endpoint and associate tag for the selected country
         if (allicat == 4) {
             amazonClient.setEndpointUrl("https://webservices.amazon.com/onca/soap?Service=AWSECommerceService");
 
-            login.associateTag = "YOUR_ASSOCIATE_TAG_US";
+            request.associateTag = "YOUR_ASSOCIATE_TAG_US";
         } else if (allicat == 5) {
             amazonClient.setEndpointUrl("https://webservices.amazon.co.uk/onca/soap?Service=AWSECommerceService");
 
-            login.associateTag = "YOUR_ASSOCIATE_TAG_UK";
+            request.associateTag = "YOUR_ASSOCIATE_TAG_UK";
         } else if (allicat == 1) {
             amazonClient.setEndpointUrl("https://webservices.amazon.in/onca/soap?Service=AWSECommerceService");
 
-            login.associateTag = "YOUR_ASSOCIATE_TAG_IN";
+            request.associateTag = "YOUR_ASSOCIATE_TAG_IN";
         } else if (allicat == 7) {
             amazonClient.setEndpointUrl("https://webservices.amazon.de/onca/soap?Service=AWSECommerceService");
 
-            login.associateTag = "YOUR_ASSOCIATE_TAG_DE";
+            request.associateTag = "YOUR_ASSOCIATE_TAG_DE";
         }
 
         final String searchIndex = "Beauty";
-        final ItemSearchRequest ItemSearchRequest = new ItemSearchRequest();
-        ItemSearchRequest.searchIndex = searchIndex;
+        final ItemSearchRequest itemSearchRequest = new ItemSearchRequest();
+        itemSearchRequest.searchIndex = searchIndex;
 
-        ItemSearchRequest.responseGroup = new ArrayList<String>();
-        ItemSearchRequest.responseGroup.add("Images");
-        ItemSearchRequest.responseGroup.add("ItemAttributes");
-        ItemSearchRequest.responseGroup.add("Offers");
-        ItemSearchRequest.responseGroup.add("Reviews");
-        ItemSearchRequest.responseGroup.add("SalesRank");
-        ItemSearchRequest.responseGroup.add("EditorialReview");
+        itemSearchRequest.responseGroup = new ArrayList<String>();
+        itemSearchRequest.responseGroup.add("Images");
+        itemSearchRequest.responseGroup.add("ItemAttributes");
+        itemSearchRequest.responseGroup.add("Offers");
+        itemSearchRequest.responseGroup.add("Reviews");
+        itemSearchRequest.responseGroup.add("SalesRank");
+        itemSearchRequest.responseGroup.add("EditorialReview");
 
-        ItemSearchRequest.includeReviewsSummary = "true";
-        ItemSearchRequest.sort = "salesrank";
-        ItemSearchRequest.browseNode = amazoncatid;
+        itemSearchRequest.includeReviewsSummary = "true";
+        itemSearchRequest.sort = "salesrank";
+        itemSearchRequest.browseNode = amazoncatid;
 
         BigInteger itemPageNumber = BigInteger.valueOf(pageNum);
-        ItemSearchRequest.itemPage = itemPageNumber;
-        login.shared = ItemSearchRequest;
+        itemSearchRequest.itemPage = itemPageNumber;
+        request.shared = itemSearchRequest;
 
         AWSECommerceClient.authenticateRequest("ItemSearch");
-        amazonClient.itemSearch(login, new SOAPServiceCallback<ItemSearchResponse>() {
+        amazonClient.itemSearch(request, new SOAPServiceCallback<ItemSearchResponse>() {
 
             @Override
             public void onSuccess(ItemSearchResponse result) {

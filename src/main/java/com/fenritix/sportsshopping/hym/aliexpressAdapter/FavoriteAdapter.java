@@ -75,11 +75,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final ProductDetail movie = product_categories.get(position);
+        final ProductDetail product = product_categories.get(position);
         holder.favheart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                sharePrefFavorite.removeFavorite(holder.favheart.getContext(), movie);
-                product_categories.remove(movie);
+                sharePrefFavorite.removeFavorite(holder.favheart.getContext(), product);
+                product_categories.remove(product);
                 notifyDataSetChanged();
             }
         });

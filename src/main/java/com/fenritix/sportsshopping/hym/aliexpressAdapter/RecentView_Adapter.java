@@ -74,11 +74,11 @@ public class RecentView_Adapter extends RecyclerView.Adapter<RecentView_Adapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final ProductDetail movie = product_categories.get(position);
+        final ProductDetail product = product_categories.get(position);
         holder.favheart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                sharedPreferenceRecent.removeFavorite(holder.favheart.getContext(), movie);
-                product_categories.remove(movie);
+                sharedPreferenceRecent.removeFavorite(holder.favheart.getContext(), product);
+                product_categories.remove(product);
                 notifyDataSetChanged();
             }
         });

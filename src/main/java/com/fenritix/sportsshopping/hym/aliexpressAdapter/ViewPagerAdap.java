@@ -12,16 +12,16 @@ import com.fenritix.sportsshopping.hym.aliexpress.Alliexpress_ProductShowFragmen
 
 public class ViewPagerAdap extends FragmentStatePagerAdapter {
 
-    private String[] categorybath;
-    private String[] categorybathid;
+    private String[] categories;
+    private String[] categoryids;
 
 
 
 
     public ViewPagerAdap(FragmentManager fragmentManager, String[] cat, String[] catid) {
         super(fragmentManager);
-        categorybath = cat;
-        categorybathid=catid;
+        categories = cat;
+        categoryids=catid;
     }
 
 
@@ -32,7 +32,7 @@ public class ViewPagerAdap extends FragmentStatePagerAdapter {
             return new Fragment_store();
         }
         else
-            return Alliexpress_ProductShowFragment.newInstance(categorybathid[position]);
+            return Alliexpress_ProductShowFragment.newInstance(categoryids[position]);
 
     }
 
@@ -40,12 +40,12 @@ public class ViewPagerAdap extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return categorybath.length;
+        return categories.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return categorybath[position];
+        return categories[position];
     }
 
     @Override
