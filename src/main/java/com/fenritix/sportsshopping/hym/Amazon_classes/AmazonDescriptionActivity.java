@@ -399,7 +399,6 @@ public class AmazonDescriptionActivity extends AppCompatActivity {
 
                         double d=0.0;
                         final String ratistar=parts[0].trim();
-                        final String pk=parts[1];
                         final double finalD;
                         final String sd=ratistar.replace(",",".").replaceAll("[^0-9\\.]+", "");
                         try{

@@ -160,7 +160,6 @@ public class Amazon_Search_Activity extends AppCompatActivity {
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     page++;
-                    String pos = Integer.toString(page);
                     searchItemsByKeywords(page, DEFAULT_ENTRIES_PER_PAGE, false);
                 }
             }

@@ -107,7 +107,6 @@ public class Amazon_fragment extends Fragment {
                 // Load the next page once the end of the list is reached, one page at a time
                 if (!loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     page++;
-                    String str = Integer.toString(page);
                     if (InternetCo.isConnected(getActivity())) {
 
                         searchItemsByKeywords(page, DEFAULT_ENTRIES_PER_PAGE, false);
