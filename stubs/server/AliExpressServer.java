@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -335,9 +336,9 @@ public class AliExpressServer {
     }
 
     /** A small solid-colour image whose colour follows the product id and image number. */
-    private static byte[] image(String id, int n, boolean png) throws IOException {
+    static byte[] image(String id, int n, boolean png) throws IOException {
         int h = (id + "_" + n).hashCode();
-        int rgb = (h & 0x7f7f7f) | 0x404040;
+        int rgb = Color.HSBtoRGB((h * 0x9E3779B9 >>> 20) / 4096f, 0.55f, 0.85f);
         BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 8; y++) for (int x = 0; x < 8; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
